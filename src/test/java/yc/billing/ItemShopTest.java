@@ -32,6 +32,7 @@ public final class ItemShopTest {
 		GameController.scene = 17;
 		GameStatus.state = 20;
 		GameController.gold = PlayerStats.mineCount = GameController.meteorCount = 0;
+		GameController.potionCount = GameController.barrierCount = 0;
 	}
 
 	/** A paid result, which only tests give: the billing stand-in answers unpaid. */
@@ -90,12 +91,11 @@ public final class ItemShopTest {
 
 	@Test
 	public void giftPackAddsGoldMinesPotionsAndBarriers() {
-		final int potions = GameController.potionCount, barriers = GameController.barrierCount;
 		pay(7);
 		assertEquals(3000, saved().getInt("gold", 0));
 		assertEquals(10, saved().getInt("mineCount", 0));
-		assertEquals(potions + 5, saved().getInt("potionCount", 0));
-		assertEquals(barriers + 5, saved().getInt("barrierCount", 0));
+		assertEquals(5, saved().getInt("potionCount", 0));
+		assertEquals(5, saved().getInt("barrierCount", 0));
 		assertEquals(4, GameStatus.state);
 	}
 
