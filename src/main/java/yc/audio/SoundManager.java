@@ -42,7 +42,7 @@ public final class SoundManager {
 		effectPlayer.load(R.raw.dileibaozha, SoundIds.DILEIBAOZHA);
 		effectPlayer.load(R.raw.tianhui_boom, SoundIds.TIANHUI_BOOM);
 		effectPlayer.load(R.raw.bingdong_shengyin, SoundIds.BINGDONG_SHENGYIN);
-		effectPlayer.load(R.raw.shengji, SoundIds.BINGDONG_SHENGYIN);
+		effectPlayer.load(R.raw.shengji, SoundIds.SHENGJI);
 		effectPlayer.load(R.raw.xuanze, SoundIds.XUANZE);
 		effectPlayer.load(R.raw.click, SoundIds.CLICK);
 
@@ -97,7 +97,7 @@ public final class SoundManager {
 	}
 
 	public static void resumeBgm() {
-		if (bgmPlayer != null && !pauseOnBackground) {
+		if (bgmPlayer != null && pauseOnBackground) {
 			bgmPlayer.start();
 		}
 	}

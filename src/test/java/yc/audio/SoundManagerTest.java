@@ -34,12 +34,10 @@ public final class SoundManagerTest {
 
 	@Test
 	public void loadEffectsKeepsEachPoolSoundUnderItsId() {
-		for (int id = SoundIds.M9; id < SoundIds.BINGDONG_SHENGYIN; id++) {
+		for (int id = SoundIds.M9; id <= SoundIds.CLICK; id++) {
 			assertEquals(id + 1, SoundManager.effectPlayer.soundIds.get(id));
 		}
-		assertEquals(24, SoundManager.effectPlayer.soundIds.get(SoundIds.BINGDONG_SHENGYIN));
-		assertEquals(26, SoundManager.effectPlayer.soundIds.get(SoundIds.CLICK));
-		assertEquals(25, SoundManager.effectPlayer.soundIds.size());
+		assertEquals(26, SoundManager.effectPlayer.soundIds.size());
 	}
 
 	@Test
@@ -75,12 +73,13 @@ public final class SoundManagerTest {
 		SoundManager.pauseBgm();
 		assertEquals(State.PAUSED, state());
 		SoundManager.resumeBgm();
-		assertEquals(State.PAUSED, state());
-		SoundManager.pauseOnBackground = false;
-		SoundManager.resumeBgm();
 		assertEquals(State.STARTED, state());
+		SoundManager.pauseOnBackground = false;
 		SoundManager.pauseBgm();
 		assertEquals(State.STARTED, state());
+		SoundManager.pauseAll();
+		SoundManager.resumeBgm();
+		assertEquals(State.PAUSED, state());
 	}
 
 	@Test

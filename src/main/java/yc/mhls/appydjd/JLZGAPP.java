@@ -19,4 +19,10 @@ public final class JLZGAPP extends YiCaiGameActivity {
 		super.onPause();
 		SoundManager.pauseAll();
 	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		SoundManager.resumeBgm();
+	}
 }

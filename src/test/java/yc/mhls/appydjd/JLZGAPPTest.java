@@ -19,7 +19,7 @@ import yc.audio.SoundManager;
 @RunWith(RobolectricTestRunner.class)
 public final class JLZGAPPTest {
 	@Test
-	public void startLoadsEffectsPlaysMenuMusicAndPausesWithTheActivity() {
+	public void startLoadsEffectsPlaysMenuMusicPausesAndResumesWithTheActivity() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		final ActivityController<JLZGAPP> controller = Robolectric.buildActivity(JLZGAPP.class).setup();
 		assertSame(controller.get(), JLZGAPP.instance);
@@ -29,5 +29,7 @@ public final class JLZGAPPTest {
 		assertTrue(SoundManager.bgmPlayer.isLooping() && SoundManager.bgmPlayer.isPlaying());
 		controller.pause();
 		assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(SoundManager.bgmPlayer).getState());
+		controller.resume();
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(SoundManager.bgmPlayer).getState());
 	}
 }
