@@ -72,7 +72,6 @@ public final class SoundManager {
 	public static void setSoundEnabled(final boolean enabled) {
 		pauseOnBackground = enabled;
 		effectsEnabled = enabled;
-		effectsEnabled = enabled;
 
 		effectPlayer.setEnabled(effectsEnabled);
 		SoundChannel.setEnabled(effectsEnabled);
