@@ -30,11 +30,11 @@ final class PayResultCallback implements GameInterface.IPayCallback {
 		case 1:
 			PurchaseManager.purchaseState = 100;
 			ItemShop.onPurchaseComplete();
-			message = new StringBuilder("购买道具：[").append(billingIndex).append("] 成功！").toString();
+			message = "购买道具：[" + billingIndex + "] 成功！";
 			break;
 		case 2:
 			PurchaseManager.purchaseState = -1;
-			message = new StringBuilder("购买道具：[").append(billingIndex).append("] 失败！").toString();
+			message = "购买道具：[" + billingIndex + "] 失败！";
 			PurchaseManager.purchaseState = 0;
 			if (GameController.scene == 17 && GameStatus.state == 20) {
 				GameController.setState((byte) 4);
@@ -45,7 +45,7 @@ final class PayResultCallback implements GameInterface.IPayCallback {
 			break;
 		default:
 			PurchaseManager.purchaseState = -1;
-			message = new StringBuilder("购买道具：[").append(billingIndex).append("] 取消！").toString();
+			message = "购买道具：[" + billingIndex + "] 取消！";
 			PurchaseManager.purchaseState = 0;
 			if (GameController.scene == 17 && GameStatus.state == 20) {
 				GameController.setState((byte) 4);
