@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import yc.audio.SoundManager;
 
-/** The start (J0), run in the host: README's start command. */
+/** The start, run in the host: README's start command. */
 @RunWith(RobolectricTestRunner.class)
 public final class JLZGAPPTest {
 	@Test
